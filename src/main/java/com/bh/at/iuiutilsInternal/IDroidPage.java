@@ -1,0 +1,10 @@
+package com.bh.at.iuiutilsInternal;
+
+import com.bh.at.iuiutils.IMobilePage;
+
+/**
+ * Interface Android App
+ */
+
+public interface IDroidPage extends IMobilePage {
+}

@@ -1,0 +1,10 @@
+package com.bh.at.iuiutilsInternal;
+
+import com.bh.at.iuiutils.IBaseApp;
+
+/**
+ * Interface Mobile App
+ */
+
+public interface IMobileApp extends IBaseApp {
+}
