@@ -61,6 +61,8 @@ public abstract class CBasePage implements IBasePage {
      */
     @Override
     public CBasePage launch(String url) {
+        // a newly launched page has the driver in its top document
+        currentFrame = null;
         return this;
     }
 

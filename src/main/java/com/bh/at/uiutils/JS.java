@@ -167,8 +167,8 @@ public class JS
   public static String ssGetItem = "return window.sessionStorage.getItem(arguments[0])";
   public static String lsSetItem = "return window.localStorage.setItem(arguments[0], arguments[1])";
   public static String ssSetItem = "return window.sessionStorage.setItem(arguments[0], arguments[1])";
-  public static String lsRemoveItem = "return window.localStorage.removeItem(arguments[0])";
-  public static String ssRemoveItem = "return window.sessionStorage.removeItem(arguments[0])";
+  public static String lsRemoveItem = "var item = window.localStorage.getItem(arguments[0]); window.localStorage.removeItem(arguments[0]); return item";
+  public static String ssRemoveItem = "var item = window.sessionStorage.getItem(arguments[0]); window.sessionStorage.removeItem(arguments[0]); return item";
   
   
 }

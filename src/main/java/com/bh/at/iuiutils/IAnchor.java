@@ -1,0 +1,4 @@
+package com.bh.at.iuiutils;
+
+public interface IAnchor extends IElement {
+}

@@ -1,0 +1,8 @@
+package com.bh.at.iuiutils;
+
+import com.bh.at.ui.iuidriver.IUiDriver;
+
+public interface IBaseApp {
+    void quit();
+    IUiDriver getUiDriver();
+}

@@ -1,0 +1,7 @@
+package com.bh.at.iuiutils;
+
+public interface ICheckbox extends IElement {
+    boolean isChecked();
+    ICheckbox check();
+    ICheckbox uncheck();
+}

@@ -1,0 +1,7 @@
+package com.bh.at.iuiutils;
+
+import org.openqa.selenium.Cookie;
+
+public interface ICookie {
+    Cookie get();
+}

@@ -1,0 +1,5 @@
+package com.bh.at.iuiutils;
+
+public interface IFrame extends IElement {
+    IFrame setAsCurrent(IFrame currentFrame);
+}

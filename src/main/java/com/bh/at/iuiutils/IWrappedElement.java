@@ -1,0 +1,5 @@
+package com.bh.at.iuiutils;
+
+public interface IWrappedElement {
+    IElement getWrappedElement();
+}
