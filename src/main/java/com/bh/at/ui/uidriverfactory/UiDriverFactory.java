@@ -21,20 +21,20 @@ import org.openqa.selenium.remote.DesiredCapabilities;
  * included.
  */
 public class UiDriverFactory {
-    public static final String URL = "cyborg:Url";
+    private static final String SERVER_URL = "cyborg:Url";
 
     public IUiDriver getUiDriver(IJSONO caps) {
         DesiredCapabilities capabilities = new DesiredCapabilities(caps.toMap());
         String platform = String.valueOf(caps.get("platformName"));
         try {
             if ("Android".equalsIgnoreCase(platform)) {
-                return new CUiDriver(new AndroidDriver<>(new URL((String) caps.get(URL)), capabilities));
+                return new CUiDriver(new AndroidDriver<>(new URL((String) caps.get(SERVER_URL)), capabilities));
             }
             if ("iOS".equalsIgnoreCase(platform)) {
-                return new CUiDriver(new IOSDriver<>(new URL((String) caps.get(URL)), capabilities));
+                return new CUiDriver(new IOSDriver<>(new URL((String) caps.get(SERVER_URL)), capabilities));
             }
         } catch (MalformedURLException ex) {
-            throw new IllegalArgumentException("Bad " + URL + ": " + caps.get(URL), ex);
+            throw new IllegalArgumentException("Bad " + SERVER_URL + ": " + caps.get(SERVER_URL), ex);
         }
         return new CUiDriver(new ChromeDriver(capabilities));
     }
