@@ -126,17 +126,22 @@ public abstract class CUiDriverElement extends CBaseUiDriverElement {
      * Makes the element's frame current, or the top document for an element with no frame, when
      * the page's driver is elsewhere.
      */
-    private WebElement element() {
+    private void switchToOwningFrame() {
         if (owningFrame != owningPage.currentFrame) {
             if (null == owningFrame) uiWebDriver.switchTo().defaultContent();
             else owningFrame.setAsCurrent(owningPage.currentFrame);
             owningPage.currentFrame = owningFrame;
         }
+    }
+
+    /** The element, with its frame made current. */
+    private WebElement element() {
+        switchToOwningFrame();
         return wElement;
     }
 
     private List<WebElement> locate(int... optTimeout) {
-        element();
+        switchToOwningFrame();
         SearchContext context = null == parent ? uiWebDriver : parent.wElement;
         return find(uiWebDriver, context, (IJSONA) config.elementConfig.get("/loc"), optTimeout);
     }
