@@ -185,7 +185,7 @@ public abstract class CBrowserPage extends CBasePage implements IBrowserPage {
     public CBrowserPage deleteCookie(String key) {
         if (null != browser) {
             Cookie cookie = webDriver.manage().getCookieNamed(key);
-            webDriver.manage().deleteCookie(cookie);
+            if (null != cookie) webDriver.manage().deleteCookie(cookie);
         }
         return this;
     }
@@ -399,7 +399,7 @@ public abstract class CBrowserPage extends CBasePage implements IBrowserPage {
      * get item from localStorage
      *
      * @param key key for the item
-     * @return item as a string
+     * @return item as a string, or null when there is none
      */
     @Deprecated
     public String lsGetItem(String key) {
@@ -410,7 +410,7 @@ public abstract class CBrowserPage extends CBasePage implements IBrowserPage {
      * remove item from localStorage
      *
      * @param key key for the item
-     * @return item as a string
+     * @return item as a string, or null when there is none
      */
     @Deprecated
     public String lsRemoveItem(String key) {
@@ -440,7 +440,7 @@ public abstract class CBrowserPage extends CBasePage implements IBrowserPage {
      * get item from sessionStorage
      *
      * @param key key for the item
-     * @return item as a string
+     * @return item as a string, or null when there is none
      */
     @Deprecated
     public String ssGetItem(String key) {
@@ -451,7 +451,7 @@ public abstract class CBrowserPage extends CBasePage implements IBrowserPage {
      * remove item from sessionStorage
      *
      * @param key key for the item
-     * @return item as a string
+     * @return item as a string, or null when there is none
      */
     @Deprecated
     public String ssRemoveItem(String key) {
@@ -492,14 +492,13 @@ public abstract class CBrowserPage extends CBasePage implements IBrowserPage {
             thisPage.jsExecuteScript(JS.lsClear);
         }
         String getItem(String key) {
-            // If the script returns null, toString throws NullPointerException.
-            return thisPage.jsExecuteScript(JS.lsGetItem, key).toString();
+            return Objects.toString(thisPage.jsExecuteScript(JS.lsGetItem, key), null);
         }
         void setItem(String key, String value) {
             thisPage.jsExecuteScript(JS.lsSetItem, key, value);
         }
         String removeItem(String key) {
-            return thisPage.jsExecuteScript(JS.lsRemoveItem, key).toString();
+            return Objects.toString(thisPage.jsExecuteScript(JS.lsRemoveItem, key), null);
         }
     }
 
@@ -517,13 +516,13 @@ public abstract class CBrowserPage extends CBasePage implements IBrowserPage {
             thisPage.jsExecuteScript(JS.ssClear);
         }
         String getItem(String key) {
-            return thisPage.jsExecuteScript(JS.ssGetItem, key).toString();
+            return Objects.toString(thisPage.jsExecuteScript(JS.ssGetItem, key), null);
         }
         void setItem(String key, String value) {
             thisPage.jsExecuteScript(JS.ssSetItem, key, value);
         }
         String removeItem(String key) {
-            return thisPage.jsExecuteScript(JS.ssRemoveItem, key).toString();
+            return Objects.toString(thisPage.jsExecuteScript(JS.ssRemoveItem, key), null);
         }
     }
 }

@@ -4,6 +4,7 @@ import com.bh.at.iuiutils.IBasePage;
 import com.bh.at.iuiutils.IConfig;
 import com.bh.at.iuiutils.IElement;
 import com.bh.at.iuiutils.IFrame;
+import com.bh.icommonbaseutils.IJSONA;
 import com.bh.icommonbaseutils.IJSONO;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.openqa.selenium.WebElement;
 
 /**
- * Ties a JSON element config to its page and to either a parent element or a frame. Fields are
+ * Ties a JSON element config to its page and to a parent element, a frame, or both. Fields are
  * package-visible so that CElements can set element directly.
  */
 public class CConfig implements IConfig {
@@ -34,8 +35,9 @@ public class CConfig implements IConfig {
 
     private CConfig(@NotNull IJSONO elementConfig, IBasePage basePage) {
         this.elementConfig = elementConfig;
-        name = null;
-        locator = null;
+        IJSONA loc = (IJSONA) elementConfig.get("/loc");
+        name = (String) elementConfig.get("/name");
+        locator = new String[] {(String) loc.get(0), (String) loc.get(1)};
         owningPage = basePage;
     }
 
@@ -69,8 +71,9 @@ public class CConfig implements IConfig {
 
         @Override
         public IConfig createConfig(@NotNull IJSONO elementConfig, IElement parent, IFrame frame) {
-            // Only the frame is recorded here, and the page is taken from the frame.
+            // The page is taken from the frame.
             CConfig cfg = new CConfig(elementConfig, ( (CUiDriverElement) frame).owningPage) ;
+            cfg.parent = parent ;
             cfg.owningFrame = frame ;
             return cfg ;
         }

@@ -29,8 +29,8 @@ public abstract class CElement extends CUiDriverElement implements IElement {
         if( waitToRefresh ) {
             waitForRefreshEx(optTimeout) ;
         }
-        if (elementExists()) {
-            hasElements = true ;
+        hasElements = elementExists() ;
+        if (hasElements) {
             createComponents() ;
             initComponents(optTimeout);
         }

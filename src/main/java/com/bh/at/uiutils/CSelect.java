@@ -28,7 +28,7 @@ public class CSelect extends CElement implements ISelect {
     //------------------------------------------------------------------------------------------------------------------
 
     @Override public CSelect init(int ... optTimeout) {
-        super.init() ;
+        super.init(optTimeout) ;
         selectObject = new Select(wElement);
         return this ;
     }

@@ -86,7 +86,7 @@ public class JS
 
           dispatchEvent('mousedown', elem, x, y);
           dispatchEvent('dragstart', elem, x, y, dt);
-          dispatchEvent('drag', elem, x, y);
+          dispatchEvent('drag', elem, x, y, dt);
 
           let telem;
 
@@ -118,7 +118,7 @@ public class JS
           dispatchEvent('dragenter', telem, x, y, dt);
           dispatchEvent('dragover', telem, x, y, dt);
           dispatchEvent('drop', telem, x, y, dt);
-          dispatchEvent('dragend', telem, x, y, dt);
+          dispatchEvent('dragend', elem, x, y, dt);
           dispatchEvent('mouseup', telem, x, y);
       """;
   

@@ -111,7 +111,7 @@ class BrowserPageTest {
         page.addCookie("k3", "v3");
         assertEquals("v2", page.getCookie("k2").get().getValue());
         assertEquals(3, page.getAllCookies().size());
-        page.deleteCookie("k1").deleteCookie(page.getCookie("k2"));
+        page.deleteCookie("k1").deleteCookie(page.getCookie("k2")).deleteCookie("none");
         assertNull(page.getCookie("k1").get());
         assertEquals(1, page.getAllCookies().size());
         page.deleteAllCookies();
@@ -125,6 +125,10 @@ class BrowserPageTest {
         assertEquals("session", page.ssGetItem("k"));
         assertEquals("local", page.lsRemoveItem("k"));
         assertEquals("session", page.ssRemoveItem("k"));
+        assertNull(page.lsGetItem("k"));
+        assertNull(page.ssGetItem("k"));
+        assertNull(page.lsRemoveItem("k"));
+        assertNull(page.ssRemoveItem("k"));
         page.lsSetItem("a", "1");
         page.ssSetItem("a", "1");
         page.lsClear();
@@ -168,6 +172,7 @@ class BrowserPageTest {
         assertTrue(target.getAttribute("style").contains("yellow"));
         page.jsExecuteScript(JS.jsDnD, source, target);
         assertEquals("moved", target.getText());
+        assertEquals("ended", source.getText());
         page.jsExecuteScript(JS.SCROLL_INTO_VIEW, target);
         page.jsExecuteScript(JS.JS_CLICK, page.webDriver.findElement(By.id("next")));
         assertTrue(page.getBrowser().waitForUrlContains(5, "second.html"));

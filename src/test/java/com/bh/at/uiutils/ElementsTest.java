@@ -39,6 +39,7 @@ class ElementsTest {
     private static String text(IElement element) { return read(element).getAttribute("textContent"); }
 
     @Test void locatesAndReadsEachKind() {
+        assertArrayEquals(new String[] {"id", "button"}, page.config("id", "button").getLocator());
         assertEquals("Save", text(uif.getButton(page.config("id", "button"))));
         assertEquals("Go", read(new CInpButton(page.config("css", "input[type=button]"))).getAttribute("value"));
         assertEquals("Top", text(uif.getAnchor(page.config("partialLinkText", "To"))));
@@ -86,6 +87,10 @@ class ElementsTest {
         multi.selectByValue("b").deselectByVisibleText("Green");
         assertEquals(List.of("b"), multi.allSelectedOptionsValue());
         assertTrue(multi.deselectAll().allSelectedOptionsValue().isEmpty());
+
+        long start = System.currentTimeMillis();
+        assertThrows(RuntimeException.class, () -> uif.getSelect(page.config("id", "missing")).init(1));
+        assertTrue(System.currentTimeMillis() - start < 5000);
     }
 
     @Test void waitsForTheBusyIndicatorToComeAndGo() {
@@ -127,6 +132,8 @@ class ElementsTest {
         assertEquals("outer frame", read(inOuter).getTextContent());
         assertEquals("top", read(top).getTextContent());
         assertEquals("inner frame", inInner.getAttribute("textContent"));
+        IDiv box = read(uif.getDiv(TestPage.CREATOR.createConfig(TestPage.loc("id", "box"), null, outer)));
+        assertEquals("in box", text(uif.getText(TestPage.CREATOR.createConfig(TestPage.loc("tagName", "p"), box, outer))));
     }
 
     @Test void listsEveryMatchPageWideOrUnderAParent() {
