@@ -170,7 +170,8 @@ public abstract class CBrowserPage extends CBasePage implements IBrowserPage {
     @Override
     public CBrowserPage deleteCookie(ICookie cookie) {
         if (null != browser) {
-            webDriver.manage().deleteCookie(((CCookie)cookie).get());
+            Cookie toDelete = ((CCookie)cookie).get();
+            if (null != toDelete) webDriver.manage().deleteCookie(toDelete);
         }
         return this;
     }

@@ -111,7 +111,7 @@ class BrowserPageTest {
         page.addCookie("k3", "v3");
         assertEquals("v2", page.getCookie("k2").get().getValue());
         assertEquals(3, page.getAllCookies().size());
-        page.deleteCookie("k1").deleteCookie(page.getCookie("k2")).deleteCookie("none");
+        page.deleteCookie("k1").deleteCookie(page.getCookie("k2")).deleteCookie("none").deleteCookie(page.getCookie("none"));
         assertNull(page.getCookie("k1").get());
         assertEquals(1, page.getAllCookies().size());
         page.deleteAllCookies();
