@@ -22,7 +22,7 @@ public class JS
 
             event.view = window;
             event.detail = 0;
-            event.ctlrKey = false;
+            event.ctrlKey = false;
             event.altKey = false;
             event.shiftKey = false;
             event.metaKey = false;
