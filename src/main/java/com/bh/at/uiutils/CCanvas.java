@@ -173,8 +173,8 @@ public class CCanvas extends CElement implements ICanvas {
      * Runs only when both extents are set and neither world span is zero.
      */
     private void preCompute() {
-        horizRatio = (double) (canvasRect.width)  / (worldRight  - worldLeft) ;
-        vertRatio  = (double) (canvasRect.height) / (worldBottom - worldTop) ;
+        horizRatio = canvasRect.width  / (worldRight  - worldLeft) ;
+        vertRatio  = canvasRect.height / (worldBottom - worldTop) ;
     }
 
     /**

@@ -88,7 +88,7 @@ public class CElements <T extends IElement> implements IElements<T> {
 
     //------------------------------------------------------------------------------------------------------------------
 
-    public Iterator<T> iterator()      { return (Iterator<T>) elements.listIterator(); }
+    public Iterator<T> iterator()      { return elements.listIterator(); }
     public T get(int ndx)               { return elements.get(ndx); }
     public int size()                   { return elements.size(); }
     public boolean hasElements()        { return hasElements ; }
