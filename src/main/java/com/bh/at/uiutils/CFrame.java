@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
  * the top document.
  */
 public class CFrame extends CElement implements IFrame {
-    private final static Logger LOG = LoggerFactory.getLogger(CElement.class);
+    private final static Logger LOG = LoggerFactory.getLogger(CFrame.class);
     protected final List<CFrame> path2Self = new ArrayList<>();
 
     private CFrame()                  {}
