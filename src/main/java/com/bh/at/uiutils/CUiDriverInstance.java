@@ -7,14 +7,14 @@ import com.bh.icommonbaseutils.IJSONO;
 
 class CUiDriverInstance implements IUiDriverInstance {
     private CUiDriverInstance() {}
-    static private final ThreadLocal<IUiDriver> threadWB = new ThreadLocal<>();
+    static private final ThreadLocal<IUiDriver> threadDriver = new ThreadLocal<>();
 
     //------------------------------------------------------------------------------------------------------------------
 
     public static IUiDriver getDriver(IJSONO caps) {
-        threadWB.remove();
+        threadDriver.remove();
         final IUiDriver driver = new UiDriverFactory().getUiDriver(caps) ;
-        threadWB.set(driver);
+        threadDriver.set(driver);
         return driver ;
     }
 }
